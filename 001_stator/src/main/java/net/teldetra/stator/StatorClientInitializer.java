@@ -1,0 +1,5 @@
+package net.teldetra.stator;
+
+public interface StatorClientInitializer {
+	void initializeClient();
+}

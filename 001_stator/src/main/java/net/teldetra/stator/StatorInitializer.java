@@ -1,0 +1,5 @@
+package net.teldetra.stator;
+
+public interface StatorInitializer {
+	void initialize();
+}

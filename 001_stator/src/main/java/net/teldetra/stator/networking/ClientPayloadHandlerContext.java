@@ -1,0 +1,4 @@
+package net.teldetra.stator.networking;
+
+public interface ClientPayloadHandlerContext<T> extends PayloadHandlerContext<T> {
+}

@@ -1,0 +1,7 @@
+package net.teldetra.stator.entrypoints;
+
+public enum Phase {
+    INIT,
+    SETUP,
+    COMPLETE;
+}
