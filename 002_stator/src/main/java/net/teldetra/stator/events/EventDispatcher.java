@@ -9,4 +9,6 @@ import net.teldetra.stator.events.contexts.Context;
  * @param <C> The type of context use for side effects in the event.
  * @param <R> The type of the results that the event handler gives after completion.
  */
-public interface EventDispatcher<C extends Context, R> extends Consumer<Event<C,R>> {}
+public interface EventDispatcher<C extends Context, R> extends Consumer<Event<C,R>> {
+    R dispatch(C context);
+}

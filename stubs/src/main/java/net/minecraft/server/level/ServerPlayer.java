@@ -1,0 +1,7 @@
+// Stands in for Minecraft's player on the server.
+package net.minecraft.server.level;
+
+import net.minecraft.world.entity.player.Player;
+
+public class ServerPlayer extends Player {
+}
