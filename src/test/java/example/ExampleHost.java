@@ -1,3 +1,4 @@
+// Stands in for a modloader that starts Stator.
 package example;
 
 import java.nio.file.Path;
@@ -11,7 +12,7 @@ import net.teldetra.stator.events.annotations.PlayerJoinedServerEvent;
 import net.teldetra.stator.events.contexts.PlayerJoinedServerContext;
 import net.teldetra.stator.platform.Platform;
 
-/** A stand-in for the modloader: starts Stator with this one mod, and has one player join for each argument. */
+/** Starts Stator with this one mod and has one player join for each argument. */
 public class ExampleHost implements StatorInitializer {
     public static void main(String[] args) {
         Stator.start(new Platform("example", Path.of("run"), true), Side.SERVER, List.of(new ExampleHost()));
